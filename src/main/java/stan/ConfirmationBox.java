@@ -49,10 +49,10 @@ public class ConfirmationBox {
         b1.setOnAction(event -> button1Clicked());
 
         /** Boilerplate layout structure **/
-        HBox optionsRow0 = new HBox(10);
-        optionsRow0.setPadding(new javafx.geometry.Insets(5));
-        optionsRow0.setAlignment(Pos.CENTER);
-        optionsRow0.getChildren().add(message);
+        HBox messageRow = new HBox(10);
+        messageRow.setPadding(new javafx.geometry.Insets(5));
+        messageRow.setAlignment(Pos.CENTER);
+        messageRow.getChildren().add(message);
 
         HBox optionsRow = new HBox(10);
         optionsRow.setPadding(new javafx.geometry.Insets(5));
@@ -62,7 +62,7 @@ public class ConfirmationBox {
         VBox pane = new VBox();
         pane.setPadding(new javafx.geometry.Insets(5));
         pane.setAlignment(Pos.CENTER);
-        pane.getChildren().addAll(optionsRow0, optionsRow);
+        pane.getChildren().addAll(messageRow, optionsRow);
 
         /** Show dialog and return **/
         stage.setScene(new Scene(pane));
