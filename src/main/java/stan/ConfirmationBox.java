@@ -1,5 +1,6 @@
 package stan;
 
+import javafx.geometry.Insets;
 import javafx.geometry.Pos;
 import javafx.scene.Scene;
 import javafx.scene.control.Button;
@@ -50,17 +51,17 @@ public class ConfirmationBox {
 
         /** Boilerplate layout structure **/
         HBox messageRow = new HBox(10);
-        messageRow.setPadding(new javafx.geometry.Insets(5));
+        messageRow.setPadding(new Insets(5));
         messageRow.setAlignment(Pos.CENTER);
         messageRow.getChildren().add(message);
 
         HBox optionsRow = new HBox(10);
-        optionsRow.setPadding(new javafx.geometry.Insets(5));
+        optionsRow.setPadding(new Insets(5));
         optionsRow.setAlignment(Pos.CENTER);
         optionsRow.getChildren().addAll(b0, b1);
 
         VBox pane = new VBox();
-        pane.setPadding(new javafx.geometry.Insets(5));
+        pane.setPadding(new Insets(5));
         pane.setAlignment(Pos.CENTER);
         pane.getChildren().addAll(messageRow, optionsRow);
 
